@@ -1,0 +1,14 @@
+// Stand-in for the Facebook SDK, not rebuilt.
+package com.facebook;
+
+public class AccessToken {
+    private final String userId;
+
+    public AccessToken(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}
