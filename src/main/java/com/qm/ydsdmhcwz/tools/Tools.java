@@ -1,5 +1,6 @@
 package com.qm.ydsdmhcwz.tools;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 public class Tools {
@@ -41,12 +42,10 @@ public class Tools {
            return "";
        }
        //输入的字符串转换字节数组
-       char[] ms=msg.toCharArray();
+       byte[] ms=msg.getBytes(StandardCharsets.UTF_8);
        byte[] buff=new byte[ms.length];
        for(int i=0;i<ms.length;i++) {
-           // Each char keeps only its low 8 bits, so characters above 0xFF hash differently from
-           // their UTF-8 bytes.
-           buff[i]=(byte) ms[i];
+           buff[i]=ms[i];
        }
        byte[] mbyte=md5.digest(buff); //转换为MD5码
        StringBuffer dstr=new StringBuffer();

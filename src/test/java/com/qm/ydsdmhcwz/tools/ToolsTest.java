@@ -11,6 +11,7 @@ public class ToolsTest {
     @Test
     public void md5IsPaddedHexAndEmptyChecksTakeNull() {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", Tools.MD5("abc"));
+        assertEquals("a7bac2239fcdcb3a067903d8077c4a07", Tools.MD5("\u4e2d\u6587"));
         assertTrue(Tools.isEmpty(null));
         assertTrue(Tools.isEmpty(""));
         assertFalse(Tools.isNotEmpty(null));
