@@ -42,11 +42,7 @@ public class Tools {
            return "";
        }
        //输入的字符串转换字节数组
-       byte[] ms=msg.getBytes(StandardCharsets.UTF_8);
-       byte[] buff=new byte[ms.length];
-       for(int i=0;i<ms.length;i++) {
-           buff[i]=ms[i];
-       }
+       byte[] buff=msg.getBytes(StandardCharsets.UTF_8);
        byte[] mbyte=md5.digest(buff); //转换为MD5码
        StringBuffer dstr=new StringBuffer();
 
