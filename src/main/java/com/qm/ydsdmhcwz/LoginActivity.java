@@ -64,7 +64,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
         mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
 
-        mFacebookLoginButton = (LoginButton) findViewById(R.id.btn_facebook);
+        mFacebookLoginButton = findViewById(R.id.btn_facebook);
         mFacebookCallbackManager = CallbackManager.Factory.create();
 
         mFacebookLoginButton.registerCallback(mFacebookCallbackManager, new FacebookCallback<LoginResult>() {
