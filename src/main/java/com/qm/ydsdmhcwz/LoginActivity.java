@@ -178,7 +178,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 if (exception == null || exception.isEmpty()) {
                     exception = "login failed!!!!!";
                 }
-                int exception_code = e.getStatusCode();
 
                 new AlertDialog.Builder(this).setMessage(exception).setNeutralButton(android.R.string.ok, null).show();
             }
